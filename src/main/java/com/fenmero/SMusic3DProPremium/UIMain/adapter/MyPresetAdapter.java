@@ -131,6 +131,16 @@ public class MyPresetAdapter extends RecyclerView.Adapter<MyPresetAdapter.Preset
 
             }
         });
+
+        // A long press on a saved preset deletes it after the user confirms.
+        holder.audioPresetLayout.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (!audioPreset.isDefault())
+                    showDialogDeletePreset(position, audioPreset);
+                return true;
+            }
+        });
     }
 
     @Override
