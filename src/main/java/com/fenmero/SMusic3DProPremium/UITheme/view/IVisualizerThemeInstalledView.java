@@ -1,0 +1,10 @@
+package com.fenmero.SMusic3DProPremium.UITheme.view;
+
+import com.fenmero.SMusic3DProPremium.data.model.theme.VisualizerTheme;
+
+import java.util.List;
+
+public interface IVisualizerThemeInstalledView {
+
+    void setThemes(List<VisualizerTheme> themes);
+}
