@@ -1,7 +1,6 @@
 package com.fenmero.SMusic3DProPremium.UITheme;
 
 import static com.fenmero.SMusic3DProPremium.TestSupport.currentPage;
-import static com.fenmero.SMusic3DProPremium.TestSupport.freePort;
 import static com.fenmero.SMusic3DProPremium.TestSupport.row;
 import static com.fenmero.SMusic3DProPremium.TestSupport.text;
 import static com.fenmero.SMusic3DProPremium.TestSupport.waitFor;
@@ -15,46 +14,25 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenmero.SMusic3DProPremium.R;
+import com.fenmero.SMusic3DProPremium.ThemeServerRule;
 import com.fenmero.SMusic3DProPremium.UITheme.activity.LockscreenThemeInstalledActivity;
 import com.fenmero.SMusic3DProPremium.UITheme.activity.LockscreenThemeListPagerActivity;
 import com.fenmero.SMusic3DProPremium.UITheme.activity.LockscreenThemeOnlineActivity;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
-
-import themeserver.ThemeServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockscreenThemesTest {
 
-    private int port;
-    private HttpServer server;
-
-    @Before
-    public void pointTheAppAtAFreePort() throws Exception {
-        port = freePort();
-        System.setProperty("themeServer", "http://localhost:" + port + "/");
-    }
-
-    @After
-    public void stopTheServer() {
-        if (server != null) {
-            server.stop(0);
-        }
-        System.clearProperty("themeServer");
-    }
+    @Rule
+    public ThemeServerRule themeServer = new ThemeServerRule();
 
     private static String pagerThemeName(Activity screen) {
         ViewPager pager = Robolectric.buildActivity(LockscreenThemeListPagerActivity.class,
@@ -80,7 +58,7 @@ public class LockscreenThemesTest {
 
     @Test
     public void onlineScreenListsTheServersThemesNewestFirst() throws Exception {
-        server = ThemeServer.start(port, Paths.get("stubs/themes.tsv"));
+        themeServer.start();
         LockscreenThemeOnlineActivity activity = Robolectric.buildActivity(LockscreenThemeOnlineActivity.class).setup().get();
         final RecyclerView themeList = activity.findViewById(R.id.list);
         waitFor(() -> themeList.getAdapter().getItemCount() == 3);
@@ -100,10 +78,8 @@ public class LockscreenThemesTest {
         waitFor(() -> message.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.network_error), message.getText().toString());
 
-        Path themes = Files.createTempFile("themes", ".tsv");
-        Files.write(themes, ("kind\tdate\tid\tname\tthumbnail\n"
-                + "lockscreen\t2026-01-01\t1\tNo background\tthumb\n").getBytes(StandardCharsets.UTF_8));
-        server = ThemeServer.start(port, themes);
+        themeServer.start("kind\tdate\tid\tname\tthumbnail\n"
+                + "lockscreen\t2026-01-01\t1\tNo background\tthumb\n");
         activity.findViewById(R.id.retryButton).performClick();
         waitFor(() -> message.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.server_error), message.getText().toString());

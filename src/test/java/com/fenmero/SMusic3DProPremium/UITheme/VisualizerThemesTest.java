@@ -1,7 +1,6 @@
 package com.fenmero.SMusic3DProPremium.UITheme;
 
 import static com.fenmero.SMusic3DProPremium.TestSupport.currentPage;
-import static com.fenmero.SMusic3DProPremium.TestSupport.freePort;
 import static com.fenmero.SMusic3DProPremium.TestSupport.row;
 import static com.fenmero.SMusic3DProPremium.TestSupport.text;
 import static com.fenmero.SMusic3DProPremium.TestSupport.waitFor;
@@ -16,46 +15,25 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenmero.SMusic3DProPremium.R;
+import com.fenmero.SMusic3DProPremium.ThemeServerRule;
 import com.fenmero.SMusic3DProPremium.UITheme.activity.VisualizerThemeInstalledActivity;
 import com.fenmero.SMusic3DProPremium.UITheme.activity.VisualizerThemeListPagerActivity;
 import com.fenmero.SMusic3DProPremium.UITheme.activity.VisualizerThemeOnlineActivity;
 import com.fenmero.SMusic3DProPremium.VisualizerScreenLib.Manager.MyVisualizationPresetManager;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-
-import themeserver.ThemeServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class VisualizerThemesTest {
 
-    private int port;
-    private HttpServer server;
-
-    @Before
-    public void pointTheAppAtAFreePort() throws Exception {
-        port = freePort();
-        System.setProperty("themeServer", "http://localhost:" + port + "/");
-    }
-
-    @After
-    public void stopTheServer() {
-        if (server != null) {
-            server.stop(0);
-        }
-        System.clearProperty("themeServer");
-    }
+    @Rule
+    public ThemeServerRule themeServer = new ThemeServerRule();
 
     /**
      * Opens the pager that screen started and presses its Apply button.
@@ -74,7 +52,7 @@ public class VisualizerThemesTest {
 
     @Test
     public void onlineScreenListsTheServersThemesNewestFirstAndApplyStoresThePreset() throws Exception {
-        server = ThemeServer.start(port, Paths.get("stubs/themes.tsv"));
+        themeServer.start();
         VisualizerThemeOnlineActivity activity = Robolectric.buildActivity(VisualizerThemeOnlineActivity.class).setup().get();
         final RecyclerView themeList = activity.findViewById(R.id.list);
         waitFor(() -> themeList.getAdapter().getItemCount() == 3);
@@ -102,7 +80,7 @@ public class VisualizerThemesTest {
         assertEquals(activity.getString(R.string.network_error),
                 ((TextView) activity.findViewById(R.id.message)).getText().toString());
 
-        server = ThemeServer.start(port, Paths.get("stubs/themes.tsv"));
+        themeServer.start();
         retry.performClick();
         final RecyclerView themeList = activity.findViewById(R.id.list);
         waitFor(() -> themeList.getAdapter().getItemCount() == 3);
@@ -111,10 +89,8 @@ public class VisualizerThemesTest {
 
     @Test
     public void anEntryWithoutANameShowsTheServerError() throws Exception {
-        Path themes = Files.createTempFile("themes", ".tsv");
-        Files.write(themes, ("kind\tdate\tid\tname\tthumbnail\tconfig\n"
-                + "visualizer\t2026-01-01\t1\t\tthumb\t{}\n").getBytes(StandardCharsets.UTF_8));
-        server = ThemeServer.start(port, themes);
+        themeServer.start("kind\tdate\tid\tname\tthumbnail\tconfig\n"
+                + "visualizer\t2026-01-01\t1\t\tthumb\t{}\n");
 
         final VisualizerThemeOnlineActivity activity = Robolectric.buildActivity(VisualizerThemeOnlineActivity.class).setup().get();
         waitFor(() -> activity.findViewById(R.id.message).getVisibility() == View.VISIBLE);

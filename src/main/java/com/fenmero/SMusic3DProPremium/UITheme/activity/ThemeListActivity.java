@@ -69,6 +69,9 @@ public abstract class ThemeListActivity<T> extends AppCompatActivity {
         retryButton.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * Retry calls this; only the online screens load again.
+     */
     protected void reLoadData() {
     }
 
@@ -81,6 +84,9 @@ public abstract class ThemeListActivity<T> extends AppCompatActivity {
 
     protected abstract void onThemeClick(int position);
 
+    /**
+     * Only the main theme screen acts on a long press.
+     */
     protected void onThemeLongClick(int position) {
     }
 

@@ -70,6 +70,9 @@ public abstract class ThemePagerActivity<T> extends AppCompatActivity {
      */
     protected abstract Object getImage(T theme);
 
+    /**
+     * Lets a pager add to a page; the visualizer pager shows its Apply button.
+     */
     protected void bindPage(View page, T theme) {
     }
 }
