@@ -14,10 +14,6 @@ public class LockscreenTheme {
         this.background = background;
     }
 
-    public int getId() {
-        return id;
-    }
-
     public String getName() {
         return name;
     }

@@ -16,10 +16,6 @@ public class VisualizerTheme {
         this.preset = preset;
     }
 
-    public int getId() {
-        return id;
-    }
-
     public String getName() {
         return name;
     }
