@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.rules.ExternalResource;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -51,5 +52,12 @@ public class ThemeServerRule extends ExternalResource {
         Path file = Files.createTempFile("themes", ".tsv");
         Files.write(file, themes.getBytes(StandardCharsets.UTF_8));
         server = ThemeServer.start(port, file);
+    }
+
+    /**
+     * Listens on the port but answers nothing, so requests stay pending until the socket closes.
+     */
+    public ServerSocket startSilent() throws IOException {
+        return new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
     }
 }

@@ -25,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +85,15 @@ public class LockscreenThemesTest {
         activity.findViewById(R.id.retryButton).performClick();
         waitFor(() -> message.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.server_error), message.getText().toString());
+    }
+
+    @Test
+    public void answersToARetriedLoadArrivingAfterTheScreenClosesAreDropped() throws Exception {
+        try (ServerSocket silentServer = themeServer.startSilent()) {
+            ActivityController<LockscreenThemeOnlineActivity> controller = Robolectric.buildActivity(LockscreenThemeOnlineActivity.class).setup();
+            controller.get().findViewById(R.id.retryButton).performClick();
+            controller.pause().stop().destroy();
+        }
+        waitFor(() -> ShadowLog.getLogsForTag("kimkakac").size() == 2);
     }
 }

@@ -27,6 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.net.ServerSocket;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +112,15 @@ public class VisualizerThemesTest {
         ViewPager pager = openPagerAndApply(activity);
         assertEquals("Circle pulse", text(currentPage(pager), R.id.themeName));
         assertEquals("Circle pulse", currentPresetName());
+    }
+
+    @Test
+    public void answersToARetriedLoadArrivingAfterTheScreenClosesAreDropped() throws Exception {
+        try (ServerSocket silentServer = themeServer.startSilent()) {
+            ActivityController<VisualizerThemeOnlineActivity> controller = Robolectric.buildActivity(VisualizerThemeOnlineActivity.class).setup();
+            controller.get().findViewById(R.id.retryButton).performClick();
+            controller.pause().stop().destroy();
+        }
+        waitFor(() -> ShadowLog.getLogsForTag("kimkakac").size() == 2);
     }
 }

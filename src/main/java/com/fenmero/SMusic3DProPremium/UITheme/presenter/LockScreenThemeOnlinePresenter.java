@@ -52,10 +52,11 @@ public class LockScreenThemeOnlinePresenter implements BlackHoleStudioApiConstan
 
         MyLog.d("visual", "url: " + url);
 
-        // Each load makes a new listener pair, and releaseData unlinks only the latest pair.
-        // Listeners from an earlier load keep their presenter link.
-        responseListener = new LockScreenThemeOnlinePresenter.VisualResponseListener(LockScreenThemeOnlinePresenter.this);
-        errorListener = new LockScreenThemeOnlinePresenter.VisualErrorListener(LockScreenThemeOnlinePresenter.this);
+        // All loads share one listener pair, so releaseData unlinks every pending request.
+        if (responseListener == null) {
+            responseListener = new LockScreenThemeOnlinePresenter.VisualResponseListener(LockScreenThemeOnlinePresenter.this);
+            errorListener = new LockScreenThemeOnlinePresenter.VisualErrorListener(LockScreenThemeOnlinePresenter.this);
+        }
 
         JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, url, null, responseListener, errorListener);
 

@@ -56,10 +56,11 @@ public class VisualizerThemeOnlinePresenter extends VisualizerThemeOnclickPresen
 
         MyLog.d("visual", "url: " + url);
 
-        // Each load makes a new listener pair, and releaseData unlinks only the latest pair.
-        // Listeners from an earlier load keep their presenter link.
-        responseListener = new VisualResponseListener(VisualizerThemeOnlinePresenter.this);
-        errorListener = new VisualErrorListener(VisualizerThemeOnlinePresenter.this);
+        // All loads share one listener pair, so releaseData unlinks every pending request.
+        if (responseListener == null) {
+            responseListener = new VisualResponseListener(VisualizerThemeOnlinePresenter.this);
+            errorListener = new VisualErrorListener(VisualizerThemeOnlinePresenter.this);
+        }
 
         JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, url, null, responseListener, errorListener);
 
