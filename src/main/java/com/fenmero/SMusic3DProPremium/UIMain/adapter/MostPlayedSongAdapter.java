@@ -126,11 +126,10 @@ public class MostPlayedSongAdapter extends RecyclerView.Adapter<MostPlayedSongAd
         int mDurationMinutes = (mDurationInSeconds / 60);
 
         // Formats the duration as mm:ss
-        String duration = "";
         // Each field is split into tens and units to pad it to two digits, so 4:5 shows as
         // "04:05". Minutes of 100 or more print three digits, because mDurationMinutes / 10 can
         // exceed 9.
-        duration += "" + (mDurationMinutes / 10) + (mDurationMinutes % 10) + ":" + (mDurationSeconds / 10) + (mDurationSeconds % 10);
+        String duration = "" + (mDurationMinutes / 10) + (mDurationMinutes % 10) + ":" + (mDurationSeconds / 10) + (mDurationSeconds % 10);
         holder.durationTextView.setText(duration);
 
         // More than one row highlights only if the list holds the same id twice.
@@ -235,7 +234,7 @@ public class MostPlayedSongAdapter extends RecyclerView.Adapter<MostPlayedSongAd
         ImageView onlineFavoriteImage;
         TextView titleTextView;
         TextView descriptionTextView;
-        android.support.v7.widget.AppCompatImageButton menubutton;
+        AppCompatImageButton menubutton;
         LinearLayout onlineLinearLayout;
         LinearLayout onlinePlaycountLayout;
         LinearLayout onlineFavoriteLayout;
@@ -249,22 +248,22 @@ public class MostPlayedSongAdapter extends RecyclerView.Adapter<MostPlayedSongAd
 
         public SongViewHolder(final View itemView) {
             super(itemView);
-            songCardView = (CardView) itemView.findViewById(R.id.songLayout);
-            imageView = (ImageView) itemView.findViewById(R.id.icon_music);
-            onlineFavoriteImage = (ImageView) itemView.findViewById(R.id.favouriteIcon);
-            titleTextView = (TextView) itemView.findViewById(R.id.songTitle);
-            descriptionTextView = (TextView) itemView.findViewById(R.id.description);
-            menubutton = (android.support.v7.widget.AppCompatImageButton) itemView.findViewById(R.id.button);
-            onlineLinearLayout = (LinearLayout) itemView.findViewById(R.id.onlineContent);
-            onlinePlaycountLayout = (LinearLayout) itemView.findViewById(R.id.playCountLayout);
-            onlineFavoriteLayout = (LinearLayout) itemView.findViewById(R.id.favoriteLayout);
-            onlineNowPlayingLayout = (LinearLayout) itemView.findViewById(R.id.nowPlaying);
-            onlinePlayCountTextView = (TextView) itemView.findViewById(R.id.playCountText);
-            onlineFavoriteCountTextView = (TextView) itemView.findViewById(R.id.favoriteText);
-            userNameTextView = (TextView) itemView.findViewById(R.id.uploadUser);
-            durationTextView = (TextView) itemView.findViewById(R.id.songDuration);
-            stateOnlineImageView = (ImageView) itemView.findViewById(R.id.iconStateOnline);
-            stateOfflineImageView = (ImageView) itemView.findViewById(R.id.iconStateOffline);
+            songCardView = itemView.findViewById(R.id.songLayout);
+            imageView = itemView.findViewById(R.id.icon_music);
+            onlineFavoriteImage = itemView.findViewById(R.id.favouriteIcon);
+            titleTextView = itemView.findViewById(R.id.songTitle);
+            descriptionTextView = itemView.findViewById(R.id.description);
+            menubutton = itemView.findViewById(R.id.button);
+            onlineLinearLayout = itemView.findViewById(R.id.onlineContent);
+            onlinePlaycountLayout = itemView.findViewById(R.id.playCountLayout);
+            onlineFavoriteLayout = itemView.findViewById(R.id.favoriteLayout);
+            onlineNowPlayingLayout = itemView.findViewById(R.id.nowPlaying);
+            onlinePlayCountTextView = itemView.findViewById(R.id.playCountText);
+            onlineFavoriteCountTextView = itemView.findViewById(R.id.favoriteText);
+            userNameTextView = itemView.findViewById(R.id.uploadUser);
+            durationTextView = itemView.findViewById(R.id.songDuration);
+            stateOnlineImageView = itemView.findViewById(R.id.iconStateOnline);
+            stateOfflineImageView = itemView.findViewById(R.id.iconStateOffline);
         }
     }
 

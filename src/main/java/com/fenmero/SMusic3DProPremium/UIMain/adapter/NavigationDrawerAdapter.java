@@ -47,21 +47,16 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
         if (viewType == TYPE_ITEM) {
             itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_navigation, parent, false);
-            NavigationViewHolder vhItem = new NavigationViewHolder(itemView, viewType);
-            return vhItem;
+            return new NavigationViewHolder(itemView, viewType);
 
         } else if (viewType == TYPE_HEADER) {
             itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_navigation_header, parent, false);
-            NavigationViewHolder vhHeader = new NavigationViewHolder(itemView, viewType);
-
-            return vhHeader;
+            return new NavigationViewHolder(itemView, viewType);
         } else if (viewType == TYPE_DIVIDER) {
             itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_navigation_divider, parent, false);
-            NavigationViewHolder vhDivider = new NavigationViewHolder(itemView, viewType);
-
-            return vhDivider;
+            return new NavigationViewHolder(itemView, viewType);
         }
 
 
@@ -144,15 +139,15 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
             // Only item holders look up the card, text and icon. Other holders leave them null, so
             // the bind code checks Holderid before touching them.
             if (ViewType == TYPE_ITEM) {
-                navigationCard = (CardView) itemView.findViewById(R.id.navigationCard);
-                textView = (TextView) itemView.findViewById(R.id.rowText);
-                imageView = (ImageView) itemView.findViewById(R.id.rowIcon);
+                navigationCard = itemView.findViewById(R.id.navigationCard);
+                textView = itemView.findViewById(R.id.rowText);
+                imageView = itemView.findViewById(R.id.rowIcon);
                 Holderid = 1;
                 // Creating Item Layout
             } else if (ViewType == TYPE_DIVIDER) {
                 Holderid = 2;
             } else {
-                headerLayout = (RelativeLayout) itemView.findViewById(R.id.navigationItemLayout);
+                headerLayout = itemView.findViewById(R.id.navigationItemLayout);
                 Holderid = 0; // Creating Header Layout
             }
         }
