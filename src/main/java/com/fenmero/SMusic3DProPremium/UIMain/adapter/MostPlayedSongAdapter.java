@@ -102,13 +102,13 @@ public class MostPlayedSongAdapter extends RecyclerView.Adapter<MostPlayedSongAd
         });
 
 
-        holder.menubutton.setOnClickListener(new View.OnClickListener() {
+        holder.menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openOptionMenu(v, position, song);
             }
         });
-        holder.menubutton.setColorFilter(MyThemeStore.textColorPrimary(context));
+        holder.menuButton.setColorFilter(MyThemeStore.textColorPrimary(context));
         holder.onlineFavoriteImage.setColorFilter(MyThemeStore.textColorPrimary(context));
 
 
@@ -234,7 +234,7 @@ public class MostPlayedSongAdapter extends RecyclerView.Adapter<MostPlayedSongAd
         ImageView onlineFavoriteImage;
         TextView titleTextView;
         TextView descriptionTextView;
-        AppCompatImageButton menubutton;
+        AppCompatImageButton menuButton;
         LinearLayout onlineLinearLayout;
         LinearLayout onlinePlaycountLayout;
         LinearLayout onlineFavoriteLayout;
@@ -253,7 +253,7 @@ public class MostPlayedSongAdapter extends RecyclerView.Adapter<MostPlayedSongAd
             onlineFavoriteImage = itemView.findViewById(R.id.favouriteIcon);
             titleTextView = itemView.findViewById(R.id.songTitle);
             descriptionTextView = itemView.findViewById(R.id.description);
-            menubutton = itemView.findViewById(R.id.button);
+            menuButton = itemView.findViewById(R.id.button);
             onlineLinearLayout = itemView.findViewById(R.id.onlineContent);
             onlinePlaycountLayout = itemView.findViewById(R.id.playCountLayout);
             onlineFavoriteLayout = itemView.findViewById(R.id.favoriteLayout);

@@ -69,7 +69,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
     public void onBindViewHolder(NavigationViewHolder holder, final int position) {
 
         // Only item rows are bound; the header needs no per-position data.
-        if (holder.Holderid == 1) {
+        if (holder.holderType == TYPE_ITEM) {
             holder.textView.setTextColor(MyThemeStore.headerTextColor(context));
             holder.imageView.setColorFilter(MyThemeStore.headerTextColor(context));
 
@@ -130,25 +130,25 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
         /**
          * Matches the view type: 0 for header, 1 for item, 2 for divider.
          */
-        int Holderid;
+        int holderType;
 
 
-        public NavigationViewHolder(View itemView, int ViewType) {
+        public NavigationViewHolder(View itemView, int viewType) {
             super(itemView);
 
             // Only item holders look up the card, text and icon. Other holders leave them null, so
-            // the bind code checks Holderid before touching them.
-            if (ViewType == TYPE_ITEM) {
+            // the bind code checks holderType before touching them.
+            if (viewType == TYPE_ITEM) {
                 navigationCard = itemView.findViewById(R.id.navigationCard);
                 textView = itemView.findViewById(R.id.rowText);
                 imageView = itemView.findViewById(R.id.rowIcon);
-                Holderid = 1;
+                holderType = TYPE_ITEM;
                 // Creating Item Layout
-            } else if (ViewType == TYPE_DIVIDER) {
-                Holderid = 2;
+            } else if (viewType == TYPE_DIVIDER) {
+                holderType = TYPE_DIVIDER;
             } else {
                 headerLayout = itemView.findViewById(R.id.navigationItemLayout);
-                Holderid = 0; // Creating Header Layout
+                holderType = TYPE_HEADER; // Creating Header Layout
             }
         }
 
