@@ -36,8 +36,8 @@ public class LockScreenThemeOnlinePresenter implements BlackHoleStudioApiConstan
 
     private String query;
 
-    private VisualResponseListener responseListener;
-    private VisualErrorListener errorListener;
+    private LockScreenResponseListener responseListener;
+    private LockScreenErrorListener errorListener;
 
     private ILockScreenThemeView lockScreenThemeView;
 
@@ -54,8 +54,8 @@ public class LockScreenThemeOnlinePresenter implements BlackHoleStudioApiConstan
 
         // All loads share one listener pair, so releaseData unlinks every pending request.
         if (responseListener == null) {
-            responseListener = new LockScreenThemeOnlinePresenter.VisualResponseListener(LockScreenThemeOnlinePresenter.this);
-            errorListener = new LockScreenThemeOnlinePresenter.VisualErrorListener(LockScreenThemeOnlinePresenter.this);
+            responseListener = new LockScreenResponseListener(this);
+            errorListener = new LockScreenErrorListener(this);
         }
 
         JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, url, null, responseListener, errorListener);
@@ -70,11 +70,11 @@ public class LockScreenThemeOnlinePresenter implements BlackHoleStudioApiConstan
      * The listener is static and reaches the presenter only through a field that releaseData
      * clears. A pending request then no longer reaches the view.
      */
-    public static class VisualResponseListener implements Response.Listener<JSONObject> {
+    public static class LockScreenResponseListener implements Response.Listener<JSONObject> {
 
         private LockScreenThemeOnlinePresenter lockScreenThemeOnlinePresenter;
 
-        public VisualResponseListener(LockScreenThemeOnlinePresenter lockScreenThemeOnlinePresenter) {
+        public LockScreenResponseListener(LockScreenThemeOnlinePresenter lockScreenThemeOnlinePresenter) {
             this.lockScreenThemeOnlinePresenter = lockScreenThemeOnlinePresenter;
         }
 
@@ -106,25 +106,25 @@ public class LockScreenThemeOnlinePresenter implements BlackHoleStudioApiConstan
         }
     }
 
-    public static class VisualErrorListener implements Response.ErrorListener {
+    public static class LockScreenErrorListener implements Response.ErrorListener {
 
-        private LockScreenThemeOnlinePresenter visualizerThemeOnlinePresenter;
+        private LockScreenThemeOnlinePresenter lockScreenThemeOnlinePresenter;
 
-        public VisualErrorListener(LockScreenThemeOnlinePresenter visualizerThemeOnlinePresenter) {
-            this.visualizerThemeOnlinePresenter = visualizerThemeOnlinePresenter;
+        public LockScreenErrorListener(LockScreenThemeOnlinePresenter lockScreenThemeOnlinePresenter) {
+            this.lockScreenThemeOnlinePresenter = lockScreenThemeOnlinePresenter;
         }
 
 
         @Override
         public void onErrorResponse(VolleyError error) {
             Log.d("kimkakac", "onerrror");
-            if (visualizerThemeOnlinePresenter == null) {
+            if (lockScreenThemeOnlinePresenter == null) {
                 return;
             }
 
             // Volley sends transport failures, error status codes and unparsable bodies here, so
             // all of them show as network errors.
-            visualizerThemeOnlinePresenter.lockScreenThemeView.showNetworkError();
+            lockScreenThemeOnlinePresenter.lockScreenThemeView.showNetworkError();
         }
     }
 
@@ -163,7 +163,7 @@ public class LockScreenThemeOnlinePresenter implements BlackHoleStudioApiConstan
         }
 
         if (errorListener != null) {
-            errorListener.visualizerThemeOnlinePresenter = null;
+            errorListener.lockScreenThemeOnlinePresenter = null;
             errorListener = null;
         }
 

@@ -58,8 +58,8 @@ public class VisualizerThemeOnlinePresenter extends VisualizerThemeOnclickPresen
 
         // All loads share one listener pair, so releaseData unlinks every pending request.
         if (responseListener == null) {
-            responseListener = new VisualResponseListener(VisualizerThemeOnlinePresenter.this);
-            errorListener = new VisualErrorListener(VisualizerThemeOnlinePresenter.this);
+            responseListener = new VisualResponseListener(this);
+            errorListener = new VisualErrorListener(this);
         }
 
         JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, url, null, responseListener, errorListener);
