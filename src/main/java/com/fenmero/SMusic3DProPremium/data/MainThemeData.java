@@ -367,7 +367,7 @@ public class MainThemeData {
         List<MainTheme> mainThemes = new ArrayList<>();
         // Read once per call. It gates the three themes with ids -8, -9 and -13, which leaves gaps
         // in the id sequence on devices below SDK 23.
-        boolean canUseOtherBackground = Build.VERSION.SDK_INT >= 23;
+        boolean canUseOtherBackground = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
 
         // Type 0 themes (ids -1 to -3) set no background id. Their look comes from the colour
         // resources alone, and they set useSurface to false.
